@@ -3,15 +3,15 @@ package com.daldabex.MathQuiz;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.text.DecimalFormat;
 import java.util.Random;
@@ -20,7 +20,7 @@ import java.util.Random;
  * Timed quiz screen. Time left is kept as arc degrees on circle: 360 is full, ticks and wrong
  * answers lower it, and right answers raise it.
  */
-public class GameActivity extends u {
+public class GameActivity extends AppCompatActivity {
     //UI Objects
     private AdView adView;
     CircleView overlayView;
@@ -332,8 +332,8 @@ public class GameActivity extends u {
 
         // Load an ad into the AdMob banner view.
         adView = (AdView)findViewById(R.id.adView);
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 

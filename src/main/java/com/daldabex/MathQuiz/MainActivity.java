@@ -10,7 +10,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -21,10 +21,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
 
     private MediaPlayer mediaPlayer;
     private AdView adView;
@@ -63,13 +63,13 @@ public class MainActivity extends u {
             try {
                 // Load an ad into the AdMob banner view.
                 adView = (AdView) findViewById(R.id.adView);
-                d_2 adRequest = new com.google.android.gms.ads.f()
+                AdRequest adRequest = new AdRequest.Builder()
                         .a(getString(R.string.adk_1))
                         .a(getString(R.string.adk_2))
                         .a(getString(R.string.adk_3))
                         .a(getString(R.string.adk_4))
-                        .a();
-                adView.a(adRequest);
+                        .build();
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 Log.e("ad err", e.getMessage());
             }
@@ -130,10 +130,10 @@ public class MainActivity extends u {
             case "2": url =  getResources().getString(R.string.app_rel_2); break;
             case "3": url =  getResources().getString(R.string.app_rel_3); break;
             case "4": url =  getResources().getString(R.string.app_rel_4); break;
-            // Posts MoreAppsDelayedTask after 50 ms and returns without playing the wiggle.
+            // Posts OpenDeveloperStoreRunnable after 50 ms and returns without playing the wiggle.
             case "more_apps":
                 Handler h = new Handler();
-                Runnable r = new MoreAppsDelayedTask(this);
+                Runnable r = new OpenDeveloperStoreRunnable(this);
                 h.postDelayed(r, 50);
                 return;
         }

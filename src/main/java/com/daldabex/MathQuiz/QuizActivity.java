@@ -9,7 +9,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Four choices are shown as text buttons ("multi_text") or as images. A correct tap scores and
  * advances after advanceDelay; a wrong tap costs one life, and at zero GameOverActivity opens.
  */
-public class QuizActivity extends u {
+public class QuizActivity extends AppCompatActivity {
 
 	private String[] choices;
 	private String[] questionKeys,allQuestionKeys;
