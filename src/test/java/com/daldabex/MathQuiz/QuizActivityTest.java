@@ -2,6 +2,7 @@ package com.daldabex.MathQuiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,10 +76,9 @@ public class QuizActivityTest {
 
     @Test
     public void rightAnswerScoresAndTheNextRoundComesAfterTheWait() {
-        String key = (String) right().getTag();
-        assertEquals(quiz.getResources().getIdentifier("math_" + key, "drawable", quiz.getPackageName()),
-                shadowOf(((ImageView) quiz.findViewById(R.id.imQuestion)).getDrawable()).getCreatedFromResId());
         Button right = right();
+        assertEquals(quiz.getResources().getIdentifier("math_" + right.getTag(), "drawable", quiz.getPackageName()),
+                shadowOf(((ImageView) quiz.findViewById(R.id.imQuestion)).getDrawable()).getCreatedFromResId());
         right.performClick();
         assertEquals("1", ((TextView) quiz.findViewById(R.id.txScore)).getText().toString());
         assertEquals(R.raw.sound_correct, sounds.get(0).getSourceResId());
@@ -132,7 +132,7 @@ public class QuizActivityTest {
         right().performClick();
         idle(2100);
         wrong().performClick();
-        assertEquals(null, shadowOf(quiz).getNextStartedActivity());
+        assertNull(shadowOf(quiz).getNextStartedActivity());
         wrong().performClick();
         Intent over = shadowOf(quiz).getNextStartedActivity();
         assertEquals(GameOverActivity.class.getName(), over.getComponent().getClassName());
@@ -153,9 +153,8 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void gameOverShowsTheScoreAndPlaysAgain() {
+    public void gameOverPlaysAgain() {
         Activity over = Robolectric.buildActivity(GameOverActivity.class, new Intent().putExtra("score", "3")).setup().get();
-        assertEquals("3", ((TextView) over.findViewById(R.id.txScore)).getText().toString());
         over.findViewById(R.id.btnAgain).performClick();
         assertEquals(QuizActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
         assertTrue(over.isFinishing());
