@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -175,7 +177,7 @@ public class GameActivity extends AppCompatActivity {
                 if (op2 == 0) op2=2; //no 0s.
                 equation = op1 + " / " + op2 + " = ?";
                 answer = (op1 / op2);
-                DecimalFormat df = new DecimalFormat("#.##");
+                DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 answer = Double.valueOf(df.format(answer));
                 break;
         }
@@ -346,6 +348,7 @@ public class GameActivity extends AppCompatActivity {
         // Cancelled so that no further tick runs after the activity is destroyed.
         if (countDownTimer != null)
             countDownTimer.cancel();
+        stopSound();
         super.onDestroy();
     }
 

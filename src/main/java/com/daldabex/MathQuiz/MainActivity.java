@@ -179,6 +179,7 @@ public class MainActivity extends AppCompatActivity {
         if (adView != null) {
             adView.c();
         }
+        releaseMediaPlayer();
         super.onDestroy();
     }
 

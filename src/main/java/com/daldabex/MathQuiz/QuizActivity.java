@@ -485,7 +485,7 @@ public class QuizActivity extends AppCompatActivity {
 
 			// An operator answer gets the other three operators as distractors. Any other answer
 			// gets three random numbers from 1 to 80 (nextInt(80)+1), which may repeat each other
-			// or the answer.
+			// but are drawn again while they match the answer's label.
 			switch (labelFor(correctAnswer)) {
 				case "+": {
 					this.choices = new String[] { correctAnswer, "/", "-", "x" };
@@ -505,6 +505,9 @@ public class QuizActivity extends AppCompatActivity {
 				}
 				default: {
 					choices = new String[] { correctAnswer, "" + (random.nextInt(80) + 1), "" + (random.nextInt(80) + 1), "" + (random.nextInt(80) + 1) };
+					for (int i = 1; i < 4; i++)
+						while (choices[i].equals(labelFor(correctAnswer)))
+							choices[i] = "" + (random.nextInt(80) + 1);
 					break;
 				}
 			}
@@ -669,6 +672,9 @@ public class QuizActivity extends AppCompatActivity {
 		// The ad view is handled before super.onDestroy; the view tree is cleared afterwards.
 		if (adView != null)
 			adView.c();
+		stopSound();
+		if (handler != null)
+			handler.removeCallbacks(advanceRunnable);
 		super.onDestroy();
 
 		View rootView = findViewById(R.id.RootView);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -101,6 +102,7 @@ public class GameActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void divisionPutsTheLargerFirstAndRoundsToTwoPlaces() {
         start("div");
         for (int i = 0; i < 20; i++) {

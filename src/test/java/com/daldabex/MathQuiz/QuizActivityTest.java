@@ -153,6 +153,17 @@ public class QuizActivityTest {
     }
 
     @Test
+    public void numberQuestionsShowTheAnswerOnlyOnce() {
+        for (int i = 0; i < 500; i++) {
+            Button right = right();
+            for (Button answer : answers()) {
+                assertTrue(answer == right || !answer.getText().equals(right.getText()));
+            }
+            quiz.findViewById(R.id.btnNewRound).performClick();
+        }
+    }
+
+    @Test
     public void gameOverPlaysAgain() {
         Activity over = Robolectric.buildActivity(GameOverActivity.class, new Intent().putExtra("score", "3")).setup().get();
         over.findViewById(R.id.btnAgain).performClick();
