@@ -343,7 +343,7 @@ public class GameActivity extends AppCompatActivity {
     public void onDestroy() {
         // Destroy the AdView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Cancelled so that no further tick runs after the activity is destroyed.
         if (countDownTimer != null)
@@ -355,7 +355,7 @@ public class GameActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -364,7 +364,7 @@ public class GameActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -64,10 +64,10 @@ public class MainActivity extends AppCompatActivity {
                 // Load an ad into the AdMob banner view.
                 adView = (AdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
-                        .a(getString(R.string.adk_1))
-                        .a(getString(R.string.adk_2))
-                        .a(getString(R.string.adk_3))
-                        .a(getString(R.string.adk_4))
+                        .addTestDevice(getString(R.string.adk_1))
+                        .addTestDevice(getString(R.string.adk_2))
+                        .addTestDevice(getString(R.string.adk_3))
+                        .addTestDevice(getString(R.string.adk_4))
                         .build();
                 adView.loadAd(adRequest);
             } catch (Exception e) {
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         // Destroy the AdView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         releaseMediaPlayer();
         super.onDestroy();
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -189,10 +189,10 @@ public class QuizActivity extends AppCompatActivity {
 				adView = (AdView) this.findViewById(R.id.adView);
 				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-				adRequestBuilder.a(getString(R.string.adk_1));
-				adRequestBuilder.a(getString(R.string.adk_2));
-				adRequestBuilder.a(getString(R.string.adk_3));
-				adRequestBuilder.a(getString(R.string.adk_4));
+				adRequestBuilder.addTestDevice(getString(R.string.adk_1));
+				adRequestBuilder.addTestDevice(getString(R.string.adk_2));
+				adRequestBuilder.addTestDevice(getString(R.string.adk_3));
+				adRequestBuilder.addTestDevice(getString(R.string.adk_4));
 
 				AdRequest adRequest = adRequestBuilder.build();
 
@@ -671,7 +671,7 @@ public class QuizActivity extends AppCompatActivity {
 	public void onDestroy() {
 		// The ad view is handled before super.onDestroy; the view tree is cleared afterwards.
 		if (adView != null)
-			adView.c();
+			adView.destroy();
 		stopSound();
 		if (handler != null)
 			handler.removeCallbacks(advanceRunnable);
@@ -686,13 +686,13 @@ public class QuizActivity extends AppCompatActivity {
 	public void onPause() {
 		// The ad call comes before super.onPause, mirroring onResume where it comes after super.
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (adView != null)
-			adView.a();
+			adView.resume();
 	}
 }

@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's request, which is not rebuilt here. Builder.a(String) names a test
- * device; the stand-in serves no ads, so it only keeps the chain going.
+ * Stand-in for the ad service's request, which is not rebuilt here. Builder.addTestDevice(String)
+ * names a test device; the stand-in serves no ads, so it only keeps the chain going.
  */
 public class AdRequest {
 
     public static class Builder {
 
-        public Builder a(String testDevice) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the ad service's banner view, which is not rebuilt here. It serves no ads: once a
- * request is loaded it shows a plain "Ad" placeholder. a(), b() and c() are the banner's resume,
- * pause and destroy calls, and do nothing here.
+ * request is loaded it shows a plain "Ad" placeholder. resume(), pause() and destroy() do nothing
+ * here.
  */
 public class AdView extends TextView {
 
@@ -19,12 +19,12 @@ public class AdView extends TextView {
         setText("Ad");
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }
