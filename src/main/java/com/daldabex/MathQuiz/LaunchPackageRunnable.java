@@ -1,6 +1,5 @@
 package com.daldabex.MathQuiz;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -16,13 +15,12 @@ class LaunchPackageRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Context context = activity;
 		// If the package has no launch intent, a retry is posted after 700 ms. A found app is
 		// started in a new task.
-		Intent studioRecordingIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-		if (studioRecordingIntent != null) {
-			studioRecordingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			context.startActivity(studioRecordingIntent);
+		Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+		if (launchIntent != null) {
+			launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			activity.startActivity(launchIntent);
 		} else {
 			new Handler().postDelayed(new LaunchRetryRunnable(this), 700);
 		}

@@ -121,15 +121,15 @@ public class MainActivity extends AppCompatActivity {
     public void OpenRelatedApp(View view) {
         ImageView btn = (ImageView)view;
         String tag = (String) btn.getTag();
-        String url = "";
+        String packageName = "";
         // The tag must be a non-null String, since a switch on a null String throws
         // NullPointerException. Unknown tags use app_rel_1.
         switch (tag) {
             case "1":
-            default: url =  getResources().getString(R.string.app_rel_1); break;
-            case "2": url =  getResources().getString(R.string.app_rel_2); break;
-            case "3": url =  getResources().getString(R.string.app_rel_3); break;
-            case "4": url =  getResources().getString(R.string.app_rel_4); break;
+            default: packageName =  getResources().getString(R.string.app_rel_1); break;
+            case "2": packageName =  getResources().getString(R.string.app_rel_2); break;
+            case "3": packageName =  getResources().getString(R.string.app_rel_3); break;
+            case "4": packageName =  getResources().getString(R.string.app_rel_4); break;
             // Posts OpenDeveloperStoreRunnable after 50 ms and returns without playing the wiggle.
             case "more_apps":
                 Handler h = new Handler();
@@ -138,18 +138,16 @@ public class MainActivity extends AppCompatActivity {
                 return;
         }
 
-        final String url_dupe = url;
-
         Animation animationWiggle = AnimationUtils.loadAnimation(context, R.anim.wiggle);
-        // The url is handed to MenuAnimationListener, which receives the wiggle's events.
-        animationWiggle.setAnimationListener(new MenuAnimationListener(this, url_dupe));
+        // The package name is handed to MenuAnimationListener, which receives the wiggle's events.
+        animationWiggle.setAnimationListener(new MenuAnimationListener(this, packageName));
         btn.startAnimation(animationWiggle);
     }
-    public void playSoundDelayed(String sfxToPlay) {
+    public void launchPackageDelayed(String packageName) {
         // A Handler built with no arguments binds to the calling thread's looper, here the UI
         // thread. The runnable runs after 100 ms.
         Handler handler = new Handler();
-        Runnable runnable = new LaunchPackageRunnable(this, sfxToPlay);
+        Runnable runnable = new LaunchPackageRunnable(this, packageName);
         handler.postDelayed(runnable, 100);
     }
     //**** END: opening related app
@@ -200,15 +198,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openFBPage(View view) {
-        String facebook_id = this.getString(R.string.url_fb_page);
+        String pageUrl = this.getString(R.string.url_fb_page);
         Toast.makeText(this, getString(R.string.message_open_fb), Toast.LENGTH_LONG).show();
-        Uri uri = Uri.parse(facebook_id);
+        Uri uri = Uri.parse(pageUrl);
         try {
             // When the Facebook app is installed and enabled, the page opens in that app through
             // the fb scheme. Otherwise the plain page address from resources is used.
             ApplicationInfo app = getPackageManager().getApplicationInfo("com.facebook.katana", 0);
             if (app.enabled) {
-                uri = Uri.parse("fb://facewebmodal/f?href=" + facebook_id);
+                uri = Uri.parse("fb://facewebmodal/f?href=" + pageUrl);
             }
         } catch (PackageManager.NameNotFoundException e) {
             // Facebook is probably not installed

@@ -5,19 +5,19 @@ import android.view.animation.Animation;
 class MenuAnimationListener implements Animation.AnimationListener {
 
 	final MainActivity activity;
-	final String target;
+	final String packageName;
 
-	MenuAnimationListener(MainActivity activity, String target) {
+	MenuAnimationListener(MainActivity activity, String packageName) {
 		this.activity = activity;
-		this.target = target;
+		this.packageName = packageName;
 	}
 
 	/**
-	 * Sound is played only after the animation ends; start and repeat do nothing.
+	 * The related app is launched only after the animation ends; start and repeat do nothing.
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		activity.playSoundDelayed(target);
+		activity.launchPackageDelayed(packageName);
 	}
 
 	@Override
