@@ -185,7 +185,7 @@ public class GameActivity extends AppCompatActivity {
         // The question shown always comes from here, with operands cast to int, for example "20 /
         // 3 = ?".
         equation = (int)op1 + " " + op + " " + (int)op2 + " = ?";
-        correctAnswer = formatNumber( answer ) + "";
+        correctAnswer = formatNumber( answer );
 
         // Distractors range from 1 to 80 and may repeat each other.
         choice1 = (rand.nextInt(80) + 1) + "";
@@ -304,17 +304,17 @@ public class GameActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_game);
 
-        final ViewGroup mainLayout = (ViewGroup) findViewById(R.id.mainLayout);
-        comboBadge = (ImageButton) findViewById(R.id.badge_combo);
+        final ViewGroup mainLayout = findViewById(R.id.mainLayout);
+        comboBadge = findViewById(R.id.badge_combo);
 
-        questionText = (TextView) findViewById(R.id.txt_Question);
-        choice1Text = (TextView) findViewById(R.id.txt_1A);
-        choice2Text = (TextView) findViewById(R.id.txt_2B);
-        choice3Text = (TextView) findViewById(R.id.txt_3C);
-        choice4Text = (TextView) findViewById(R.id.txt_4D);
-        correctText = (TextView) findViewById(R.id.txtCorrect);
-        wrongText = (TextView) findViewById(R.id.txtWrong);
-        comboText = (TextView) findViewById(R.id.txtCombo);
+        questionText = findViewById(R.id.txt_Question);
+        choice1Text = findViewById(R.id.txt_1A);
+        choice2Text = findViewById(R.id.txt_2B);
+        choice3Text = findViewById(R.id.txt_3C);
+        choice4Text = findViewById(R.id.txt_4D);
+        correctText = findViewById(R.id.txtCorrect);
+        wrongText = findViewById(R.id.txtWrong);
+        comboText = findViewById(R.id.txtCombo);
 
         // Needs the text views found above.
         newQuestion();
@@ -323,7 +323,7 @@ public class GameActivity extends AppCompatActivity {
        mainLayout.addView(overlayView);
 
         //**** animated circle
-        circle = (Circle)findViewById(R.id.circle);
+        circle = findViewById(R.id.circle);
         AngleAnimation anim = new AngleAnimation(circle, timeLeft);
         anim.setDuration(1000);
         circle.startAnimation(anim);
@@ -333,7 +333,7 @@ public class GameActivity extends AppCompatActivity {
 
 
         // Load an ad into the AdMob banner view.
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

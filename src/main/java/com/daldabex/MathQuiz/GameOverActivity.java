@@ -26,7 +26,7 @@ public class GameOverActivity extends Activity {
         // The "score" extra must be a decimal integer string. A missing or non-numeric value makes
         // parseInt throw NumberFormatException.
         int correct = Integer.parseInt(intent.getStringExtra("score"));
-        TextView score = (TextView) findViewById(R.id.txScore);
+        TextView score = findViewById(R.id.txScore);
         score.setText("" + correct);
 
     }

@@ -17,8 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -62,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         {
             try {
                 // Load an ad into the AdMob banner view.
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice(getString(R.string.adk_1))
                         .addTestDevice(getString(R.string.adk_2))
@@ -82,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
     public void ButtonClick(View view){
         Intent gameIntent = new Intent(this, GameActivity.class);
         Bundle bundle = new Bundle();
-        // The clicked view must be an ImageButton whose tag is a String. The tag is the game type
-        // that GameActivity reads, such as "add" or "any".
-        String type = (String) ((ImageButton) view).getTag();
+        // The clicked view's tag must be a String. It is the game type that GameActivity reads,
+        // such as "add" or "any".
+        String type = (String) view.getTag();
         bundle.putString("game", type);
         gameIntent.putExtras(bundle);
         startActivity(gameIntent);
@@ -111,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     public void ButtonTimed(View view){
         Intent gameIntent = new Intent(this, GameActivity.class);
         Bundle bundle = new Bundle();
-        String type = (String) ((ImageButton) view).getTag();
+        String type = (String) view.getTag();
         bundle.putString("game", type);
         gameIntent.putExtras(bundle);
         startActivity(gameIntent);
@@ -119,8 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
     //**** opening related apps ************************************
     public void OpenRelatedApp(View view) {
-        ImageView btn = (ImageView)view;
-        String tag = (String) btn.getTag();
+        String tag = (String) view.getTag();
         String packageName = "";
         // The tag must be a non-null String, since a switch on a null String throws
         // NullPointerException. Unknown tags use app_rel_1.
@@ -132,23 +129,19 @@ public class MainActivity extends AppCompatActivity {
             case "4": packageName =  getResources().getString(R.string.app_rel_4); break;
             // Posts OpenDeveloperStoreRunnable after 50 ms and returns without playing the wiggle.
             case "more_apps":
-                Handler h = new Handler();
-                Runnable r = new OpenDeveloperStoreRunnable(this);
-                h.postDelayed(r, 50);
+                new Handler().postDelayed(new OpenDeveloperStoreRunnable(this), 50);
                 return;
         }
 
         Animation animationWiggle = AnimationUtils.loadAnimation(context, R.anim.wiggle);
         // The package name is handed to MenuAnimationListener, which receives the wiggle's events.
         animationWiggle.setAnimationListener(new MenuAnimationListener(this, packageName));
-        btn.startAnimation(animationWiggle);
+        view.startAnimation(animationWiggle);
     }
     public void launchPackageDelayed(String packageName) {
         // A Handler built with no arguments binds to the calling thread's looper, here the UI
         // thread. The runnable runs after 100 ms.
-        Handler handler = new Handler();
-        Runnable runnable = new LaunchPackageRunnable(this, packageName);
-        handler.postDelayed(runnable, 100);
+        new Handler().postDelayed(new LaunchPackageRunnable(this, packageName), 100);
     }
     //**** END: opening related app
 
@@ -215,10 +208,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openMoreApps(View view) {
-        Handler h = new Handler();
-        Runnable r = new OpenDeveloperStoreRunnable(this);
         // OpenDeveloperStoreRunnable runs after a 700 ms delay.
-        h.postDelayed(r, 700);
+        new Handler().postDelayed(new OpenDeveloperStoreRunnable(this), 700);
     }
 
     public void openRating(View view) {

@@ -71,11 +71,11 @@ public class MultiPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_player);
 
-        questionTexts = new TextView[] { (TextView) findViewById(R.id.txtQuestion1), (TextView) findViewById(R.id.txtQuestion2) };
-        scoreTexts = new TextView[] { (TextView) findViewById(R.id.txtScore1), (TextView) findViewById(R.id.txtScore2) };
+        questionTexts = new TextView[] { findViewById(R.id.txtQuestion1), findViewById(R.id.txtQuestion2) };
+        scoreTexts = new TextView[] { findViewById(R.id.txtScore1), findViewById(R.id.txtScore2) };
         choiceButtons = new Button[][] {
-                { (Button) findViewById(R.id.btn1A), (Button) findViewById(R.id.btn1B), (Button) findViewById(R.id.btn1C), (Button) findViewById(R.id.btn1D) },
-                { (Button) findViewById(R.id.btn2A), (Button) findViewById(R.id.btn2B), (Button) findViewById(R.id.btn2C), (Button) findViewById(R.id.btn2D) }
+                { findViewById(R.id.btn1A), findViewById(R.id.btn1B), findViewById(R.id.btn1C), findViewById(R.id.btn1D) },
+                { findViewById(R.id.btn2A), findViewById(R.id.btn2B), findViewById(R.id.btn2C), findViewById(R.id.btn2D) }
         };
         newQuestion();
     }

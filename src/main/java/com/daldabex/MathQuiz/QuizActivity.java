@@ -114,8 +114,7 @@ public class QuizActivity extends AppCompatActivity {
 	 * The text shows the label, but the tag keeps the raw key, and answer checks read the tag.
 	 */
 	private void setAnswerButton(String label, Button button) {
-		String l = labelFor(label);
-		button.setText(l);
+		button.setText(labelFor(label));
 		button.setTag(label);
 	}
 
@@ -186,7 +185,7 @@ public class QuizActivity extends AppCompatActivity {
 		// ------- load Ad ----------------------
 		if (!adCreated) {
 			try {
-				adView = (AdView) this.findViewById(R.id.adView);
+				adView = findViewById(R.id.adView);
 				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 				adRequestBuilder.addTestDevice(getString(R.string.adk_1));
@@ -210,7 +209,7 @@ public class QuizActivity extends AppCompatActivity {
 	public void ButtonClick(View view) {
 		ImageView imageButton = (ImageView) view;
 
-		String value = (String) ((ImageView) view).getTag();
+		String value = (String) imageButton.getTag();
 		if (value == "") {
 			Animation shake = AnimationUtils.loadAnimation(context, R.anim.wiggle);
 			imageButton.startAnimation(shake);
@@ -261,7 +260,7 @@ public class QuizActivity extends AppCompatActivity {
 					// refused.
 					answered = true;
 					handler = new Handler();
-					advanceRunnable = new ImageAnswerDelay(QuizActivity.this);
+					advanceRunnable = new ImageAnswerDelay(this);
 					handler.postDelayed(advanceRunnable, advanceDelay);
 
 				} 
@@ -340,7 +339,7 @@ public class QuizActivity extends AppCompatActivity {
 	 */
 	public void TextButtonClick(View view) {
 		TextView textButton = (TextView) view;
-		String value = (String) ((TextView) view).getTag();
+		String value = (String) textButton.getTag();
 		if (value == "") {
 			Animation shake = AnimationUtils.loadAnimation(context, R.anim.wiggle);
 			textButton.startAnimation(shake);
@@ -393,7 +392,7 @@ public class QuizActivity extends AppCompatActivity {
 					// start next round after a 2.1 second delay
 					answered = true;
 					handler = new Handler();
-					advanceRunnable = new TextAnswerDelay(QuizActivity.this);
+					advanceRunnable = new TextAnswerDelay(this);
 					handler.postDelayed(advanceRunnable, advanceDelay);
 
 				}
@@ -638,27 +637,27 @@ public class QuizActivity extends AppCompatActivity {
 				};
 		allQuestionKeys = questionKeys;
 
-		questionImage = (ImageView) findViewById(R.id.imQuestion);
-		livesImage = (ImageView) findViewById(R.id.imLives);
-		optionImageA = (ImageView) findViewById(R.id.buttonA);
-		optionImageB = (ImageView) findViewById(R.id.buttonB);
-		optionImageC = (ImageView) findViewById(R.id.buttonC);
-		optionImageD = (ImageView) findViewById(R.id.buttonD);
-		answerButton1 = (Button) findViewById(R.id.txAnswer_1);
-		answerButton2 = (Button) findViewById(R.id.txAnswer_2);
-		answerButton3 = (Button) findViewById(R.id.txAnswer_3);
-		answerButton4 = (Button) findViewById(R.id.txAnswer_4);
-		scoreText = (TextView) findViewById(R.id.txScore);
-		questionText = (TextView) findViewById(R.id.txQuestion);
+		questionImage = findViewById(R.id.imQuestion);
+		livesImage = findViewById(R.id.imLives);
+		optionImageA = findViewById(R.id.buttonA);
+		optionImageB = findViewById(R.id.buttonB);
+		optionImageC = findViewById(R.id.buttonC);
+		optionImageD = findViewById(R.id.buttonD);
+		answerButton1 = findViewById(R.id.txAnswer_1);
+		answerButton2 = findViewById(R.id.txAnswer_2);
+		answerButton3 = findViewById(R.id.txAnswer_3);
+		answerButton4 = findViewById(R.id.txAnswer_4);
+		scoreText = findViewById(R.id.txScore);
+		questionText = findViewById(R.id.txQuestion);
 
-		countryLabelA = (TextView) findViewById(R.id.txCountryA);
-		countryLabelB = (TextView) findViewById(R.id.txCountryB);
-		countryLabelC = (TextView) findViewById(R.id.txCountryC);
-		countryLabelD = (TextView) findViewById(R.id.txCountryD);
+		countryLabelA = findViewById(R.id.txCountryA);
+		countryLabelB = findViewById(R.id.txCountryB);
+		countryLabelC = findViewById(R.id.txCountryC);
+		countryLabelD = findViewById(R.id.txCountryD);
 
-		correctLayout = (LinearLayout) findViewById(R.id.lnrCorrect);
-		imageAnswerLayout = (LinearLayout) findViewById(R.id.lnrMultImage);
-		textAnswerLayout = (LinearLayout) findViewById(R.id.lnrMultText);
+		correctLayout = findViewById(R.id.lnrCorrect);
+		imageAnswerLayout = findViewById(R.id.lnrMultImage);
+		textAnswerLayout = findViewById(R.id.lnrMultText);
 
 		// Shows the starting count of 5.
 		Drawable drawable = loadDrawable("lives_" + lives);
