@@ -292,7 +292,7 @@ public class QuizActivity extends AppCompatActivity {
 						livesImage.startAnimation(lifeWiggle);
 
 						// View.setAlpha needs API 11.
-						if (Build.VERSION.SDK_INT >= 11) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							imageButton.setAlpha((float) 0.4);
 							if (viewId == R.id.buttonA) {
 								this.countryLabelA.setAlpha((float) 1.0);
@@ -422,7 +422,7 @@ public class QuizActivity extends AppCompatActivity {
 						Animation lifeWiggle = AnimationUtils.loadAnimation(context, R.anim.wiggle);
 						livesImage.startAnimation(lifeWiggle);
 
-						if (Build.VERSION.SDK_INT >= 11) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 							textButton.setAlpha((float) 0.4);
 						}
 
@@ -457,7 +457,7 @@ public class QuizActivity extends AppCompatActivity {
 		countryLabelD.setVisibility(View.GONE);
 		correctLayout.setVisibility(View.GONE);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (questionMode == "multi_text") {
 				answerButton1.setAlpha((float) 1.0);
 				answerButton2.setAlpha((float) 1.0);
